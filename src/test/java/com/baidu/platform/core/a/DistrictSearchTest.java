@@ -50,13 +50,17 @@ public class DistrictSearchTest {
         assertEquals("上海市", result.getCityName());
         assertEquals(289, result.getCityCode());
 
-        // the first answer's city code and centre win over the follow-up's
-        DistrictResult first = new DistrictResult();
+        // the first answer's city code and centre win over the follow-up's; given on the network thread, as answers come
+        final DistrictResult first = new DistrictResult();
         first.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         first.setCityName("广州市");
         first.setCityCode(9);
         first.setCenterPt(new LatLng(1, 2));
-        new e(search).a(first);
+        search.a(answer -> {
+            search.a(results::add);
+            new e(search).a(first);
+        });
+        find("北京市", "海淀区");
         result = next();
         assertEquals("广州市", result.getCityName());
         assertEquals(9, result.getCityCode());
