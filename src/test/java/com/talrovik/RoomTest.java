@@ -1,11 +1,9 @@
 package com.talrovik;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.cylavik.smartplayer.SmartPlayerJni;
 import com.cylavik.smartplayer.WebViewActivity;
@@ -97,7 +95,6 @@ public class RoomTest extends RoomCase {
         assertEquals("it's mine", sent("addCahtMsgBBB").get(0).getString("info_text"));
         assertFalse(shown(R.id.test_chat_ll));
 
-        ListView list = (ListView) view(R.id.test_chat_list);
         click(R.id.test_show_comment);
         assertFalse(shown(R.id.test_chat_list));
         click(R.id.test_show_comment);

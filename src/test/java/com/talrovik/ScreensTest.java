@@ -1,6 +1,5 @@
 package com.talrovik;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
