@@ -7,8 +7,6 @@ class a extends SearchRequest {
 
     a(DistrictSearchOption option) {
         params.put("city", option.mCityName);
-        if (option.mDistrictName != null) {
-            params.put("district", option.mDistrictName);
-        }
+        params.put("district", option.mDistrictName);
     }
 }
