@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** A page (the DCloud runtime's web view, recording its javascript: calls) that opens rooms through HGDQPlugin. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class RoomCase {
-    static final String ROOM = "{\"class_id\":\"3\",\"product_id\":\"9\",\"product_alias\":\"wawa09\",\"product_name\":\"bear\","
+    static final String ROOM = "{\"class_id\":\"3\",\"product_id\":\"9\",\"product_alias\":\"wawa09\",\"product_name\":\"小熊\","
             + "\"proPrice\":\"10\",\"userCost\":\"100\",\"user_id\":\"u1\",\"user_nickname\":\"me\",\"user_img\":\"null\","
             + "\"tv_one\":\"rtmp://front\",\"tv_two\":\"rtmp://side\",\"product_detail\":\"<p>bear detail</p>\","
             + "\"jsonGetWinningProduct\":[{\"user_nickname\":\"ann\",\"gxsj\":\"12:00\",\"user_img\":\"http://img/ann.png\"}],"

@@ -34,8 +34,8 @@ public abstract class Test {
                 try {
                     // 地址里带着原样的 JSON，先按 URL 的规则转义
                     URL raw = new URL(bean.getOtherUrl());
-                    URL url = new URI(raw.getProtocol(), raw.getUserInfo(), raw.getHost(), raw.getPort(),
-                            raw.getPath(), raw.getQuery(), raw.getRef()).toURL();
+                    URL url = new URL(new URI(raw.getProtocol(), raw.getUserInfo(), raw.getHost(), raw.getPort(),
+                            raw.getPath(), raw.getQuery(), raw.getRef()).toASCIIString());
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
