@@ -145,6 +145,7 @@ public class RoomTest extends RoomCase {
     @Test
     public void rechargeOpensChongZhiAndBackCloses() throws Exception {
         open();
+        assertTrue(view(R.id.test_btn_add_money).getWidth() > 0);
         click(R.id.test_btn_add_money);
         assertEquals("u1", sent("openChongZhi").get(0).getString("user_id"));
         assertTrue(room.isFinishing());
@@ -175,6 +176,7 @@ public class RoomTest extends RoomCase {
     @Test
     public void prizeButtonOpensPrizePage() throws Exception {
         open();
+        assertTrue(view(R.id.show_img).getWidth() > 0);
         click(R.id.show_img);
         Intent intent = shadowOf(room).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
