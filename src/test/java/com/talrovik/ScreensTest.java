@@ -62,7 +62,7 @@ public class ScreensTest extends RoomCase {
         ListView masters = prize.findViewById(R.id.listview3);
         assertEquals(2, masters.getAdapter().getCount());
         row = masters.getAdapter().getView(1, null, masters);
-        assertEquals("1", text(row, R.id.index));
+        assertEquals("2", text(row, R.id.index));
         assertEquals("cat", text(row, R.id.user_nickname));
         assertEquals("3次", text(row, R.id.num));
 

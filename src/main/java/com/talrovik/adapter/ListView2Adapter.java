@@ -61,7 +61,7 @@ public class ListView2Adapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.index.setText(position + "");
+        holder.index.setText((position + 1) + "");
         holder.user_nickname.setText(listdata.get(position).getUser_nickname());
         if (holder.user_img.getTag() != null) {
             if (!holder.user_img.getTag().equals(listdata.get(position).getUser_img())) {
