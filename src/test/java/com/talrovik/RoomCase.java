@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,12 +89,14 @@ public abstract class RoomCase {
         return new JSONArray().put("cb").put(new JSONObject(json));
     }
 
-    /** The JSON argument of each page call to the named function, in order. */
+    /** The JSON argument of each page call to the named function, in order, as the page's script reads the quoted text. */
     List<JSONObject> sent(String function) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         for (String call : calls) {
             if (call.startsWith("javascript:" + function + "('")) {
-                found.add(new JSONObject(call.substring(call.indexOf("('") + 2, call.length() - 2)));
+                String quoted = call.substring(call.indexOf("('") + 2, call.length() - 2);
+                assertFalse(call, quoted.replaceAll("\\\\.", "").contains("'"));
+                found.add(new JSONObject(quoted.replaceAll("\\\\(.)", "$1")));
             }
         }
         return found;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.cylavik.smartplayer.SmartPlayerJni;
 import com.cylavik.smartplayer.WebViewActivity;
 import com.rallevel.grabDoll.R;
+import com.talrovik.musicc.download.util.Player;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,8 +45,9 @@ public class RoomTest extends RoomCase {
 
     @Test
     public void enteringAndLeavingTellThePageAndPlayVideo() throws Exception {
-        open();
+        open("user_nickname", "小明's \"猫\"");
         assertEquals(Arrays.asList(1), signs());
+        assertEquals("小明's \"猫\"", sent("updateAboutDataBBB").get(0).getString("user_nickname"));
         assertEquals(1, sent("getCahtListBBB").size());
         assertTrue(SmartPlayerJni.playing.containsValue("rtmp://front"));
 
@@ -162,6 +164,9 @@ public class RoomTest extends RoomCase {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         open("user_music", "1", "user_is_music", "1", "product_mp3", "http://music/room.mp3", "class_id", "-1");
         await(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        Player music = ReflectionHelpers.getField(room, "player");
+        music.playUrl("http://music/room.mp3");
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         SoundPool sounds = ReflectionHelpers.getField(room, "soundPool");
         click(R.id.test_A1_yaobai);
@@ -170,7 +175,7 @@ public class RoomTest extends RoomCase {
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.get_music));
 
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test

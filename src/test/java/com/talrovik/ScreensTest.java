@@ -38,11 +38,11 @@ public class ScreensTest extends RoomCase {
 
     @Test
     public void prizePageShowsDetailTabsAndLists() throws Exception {
-        open();
+        open("product_detail", "<p>满100%包邮 #小熊#</p>");
         click(R.id.show_img);
         WebViewActivity prize = Robolectric.buildActivity(WebViewActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         WebView web = prize.findViewById(R.id.main_webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<body><p>bear detail</p></body>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<body><p>满100%包邮 #小熊#</p></body>"));
 
         prize.findViewById(R.id.webview3).performClick();
         assertEquals(View.GONE, prize.findViewById(R.id.item1).getVisibility());

@@ -629,7 +629,7 @@ public class TestActivity extends Base1Activity {
             JSONObject chatArguments = new JSONObject();
             chatArguments.put("product_id", data.optString("product_id"));
             chatArguments.put("msgCount", msgCount);
-            iWebview.loadUrl("javascript:getCahtListBBB('" + chatArguments.toString() + "')");
+            iWebview.loadUrl("javascript:getCahtListBBB('" + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -643,12 +643,17 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("user_img", data.optString("user_img"));
             chatArguments.put("user_nickname", data.optString("user_nickname"));
             chatArguments.put("sign", sign);
-            iWebview.loadUrl("javascript:updateAboutDataBBB('" + chatArguments.toString() + "')");
+            iWebview.loadUrl("javascript:updateAboutDataBBB('" + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
+
+    // 反斜杠和单引号需转义，否则会截断 JS 字符串或破坏其中的 JSON
+    private static String jsArg(JSONObject arguments) {
+        return arguments.toString().replace("\\", "\\\\").replace("'", "\\'");
+    }
 
     private void sendComment(String msg) {
         try {
@@ -656,8 +661,7 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("product_id", data.optString("product_id"));
             chatArguments.put("user_id", data.optString("user_id"));
             chatArguments.put("info_text", msg);
-            // 单引号需转义，否则会截断 JS 字符串
-            iWebview.loadUrl("javascript:addCahtMsgBBB('" + chatArguments.toString().replace("'", "\\'") + "')");
+            iWebview.loadUrl("javascript:addCahtMsgBBB('" + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -693,7 +697,7 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("product_id", data.optString("product_id"));
 
             iWebview.loadUrl("javascript:operationDollBBB('"
-                    + chatArguments.toString() + "')");
+                    + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -710,7 +714,7 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("product_alias", data.optString("product_alias"));
             Log.e(Test.TAG, "startPusher: "+chatArguments.toString());
             iWebview.loadUrl("javascript:startPusherBBB('"
-                    + chatArguments.toString() + "')");
+                    + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -721,7 +725,7 @@ public class TestActivity extends Base1Activity {
             JSONObject chatArguments = new JSONObject();
             chatArguments.put("user_id", data.optString("user_id"));
             iWebview.loadUrl("javascript:getAccountCurrencyBBB('"
-                    + chatArguments.toString() + "')");
+                    + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -734,7 +738,7 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("user_id", data.optString("user_id"));
 
             iWebview.loadUrl("javascript:openChongZhi('"
-                    + chatArguments.toString() + "')");
+                    + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -751,7 +755,7 @@ public class TestActivity extends Base1Activity {
             chatArguments.put("product_alias", data.optString("product_alias"));
 
             iWebview.loadUrl("javascript:startOperationDollBBB('"
-                    + chatArguments.toString() + "')");
+                    + jsArg(chatArguments) + "')");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class WebViewActivity extends Base1Activity {
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webSettings.setDisplayZoomControls(true);
 		webSettings.setDefaultFontSize(12);
-		webView.loadData("<!doctype html><html><head><meta charset=\"UTF-8\"><title>个人信息</title><meta name=\"viewport\" content=\"width=device-width, initial-scale=1,maximum-scale=1,user-scalable=no\"><meta name=\"apple-mobile-web-app-capable\" content=\"yes\"><meta name=\"apple-mobile-web-app-status-bar-style\" content=\"black\"><style type=\"text/css\">body{width: 100%;}img{width: 100vw;}</style></head><body>"+getIntent().getStringExtra(URL)+"</body></html>","text/html","utf-8");
+		webView.loadDataWithBaseURL(null, "<!doctype html><html><head><meta charset=\"UTF-8\"><title>个人信息</title><meta name=\"viewport\" content=\"width=device-width, initial-scale=1,maximum-scale=1,user-scalable=no\"><meta name=\"apple-mobile-web-app-capable\" content=\"yes\"><meta name=\"apple-mobile-web-app-status-bar-style\" content=\"black\"><style type=\"text/css\">body{width: 100%;}img{width: 100vw;}</style></head><body>"+getIntent().getStringExtra(URL)+"</body></html>","text/html","utf-8", null);
 	}
 
 	private void initView() {

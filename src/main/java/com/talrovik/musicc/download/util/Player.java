@@ -11,6 +11,7 @@ public class Player {
     private MediaPlayer mediaPlayer;
 
     public void playUrl(String url) {
+        stop();
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(url);
