@@ -1242,7 +1242,7 @@ public class TestActivity extends Base1Activity {
                 setDataToServer(3);
                 selfDialog1.setYesOnclickListener(new MoneyErrorDialog.onYesOnclickListener() {
                     @Override
-                    public void onYesCFlick(boolean isContinute) {
+                    public void onYesClick(boolean isContinute) {
 
                         if (TestActivity.this == null || TestActivity.this.isFinishing()) {
                             return;
@@ -1266,7 +1266,7 @@ public class TestActivity extends Base1Activity {
                 setDataToServer(3);
                 selfDialog2.setYesOnclickListener(new MachineErrorDialog.onYesOnclickListener() {
                     @Override
-                    public void onYesCFlick(boolean bean) {
+                    public void onYesClick(boolean bean) {
 
                         if (TestActivity.this == null || TestActivity.this.isFinishing()) {
                             return;
@@ -1297,7 +1297,7 @@ public class TestActivity extends Base1Activity {
                 selfDialog.setIsWin(status);
                 selfDialog.setYesOnclickListener(new AgainGameZhuawawaDialog.onYesOnclickListener() {
                     @Override
-                    public void onYesCFlick(boolean bean) {
+                    public void onYesClick(boolean bean) {
 
                         if (TestActivity.this == null || TestActivity.this.isFinishing()) {
                             return;
@@ -1328,7 +1328,7 @@ public class TestActivity extends Base1Activity {
                 final MachineErrorDialog selfDialog1 = new MachineErrorDialog(context);
                 selfDialog1.setYesOnclickListener(new MachineErrorDialog.onYesOnclickListener() {
                     @Override
-                    public void onYesCFlick(boolean bean) {
+                    public void onYesClick(boolean bean) {
 
                         if (TestActivity.this == null || TestActivity.this.isFinishing()) {
                             return;
@@ -1357,7 +1357,7 @@ public class TestActivity extends Base1Activity {
         selfDialog.setYesOnclickListener(new BeginGameDialog.onYesOnclickListener() {
 
             @Override
-            public void onYesCFlick(boolean bean) {
+            public void onYesClick(boolean bean) {
 
                 //这里是用来判断是否继续的
                 if (TestActivity.this == null || TestActivity.this.isFinishing()) {
@@ -1607,7 +1607,7 @@ public class TestActivity extends Base1Activity {
                 final MoneyErrorDialog selfDialog1 = new MoneyErrorDialog(context);
                 selfDialog1.setYesOnclickListener(new MoneyErrorDialog.onYesOnclickListener() {
                     @Override
-                    public void onYesCFlick(boolean isContinute) {
+                    public void onYesClick(boolean isContinute) {
                         isShowDialog = false;
                         if (TestActivity.this == null || TestActivity.this.isFinishing()) {
                             return;

@@ -23,7 +23,7 @@ public class AgainGameZhuawawaDialog extends Dialog {
 				handler.postDelayed(this, 1000);
 			}else{
 				handler.removeCallbacks(runnable);
-				yesOnclickListener.onYesCFlick(false);
+				yesOnclickListener.onYesClick(false);
 			}
 			mTxtTime.setText("再来一局（"+time_number+"）");
 		}
@@ -75,7 +75,7 @@ public class AgainGameZhuawawaDialog extends Dialog {
 					@Override
 					public void onClick(View v) {
 						handler.removeCallbacks(runnable);
-						yesOnclickListener.onYesCFlick(true);
+						yesOnclickListener.onYesClick(true);
 					}
 				});
 		mTxtTime = (TextView) findViewById(R.id.dialog_continute_again);
@@ -86,14 +86,14 @@ public class AgainGameZhuawawaDialog extends Dialog {
 					@Override
 					public void onClick(View v) {
 						handler.removeCallbacks(runnable);
-						yesOnclickListener.onYesCFlick(false);
+						yesOnclickListener.onYesClick(false);
 					}
 				});
 		handler.postDelayed(runnable, 1000);//每秒执行一次runnable.
 	}
 
 	public interface onYesOnclickListener {
-		public void onYesCFlick(boolean yesClick);
+		public void onYesClick(boolean yesClick);
 	}
 
 }

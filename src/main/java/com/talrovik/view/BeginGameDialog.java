@@ -22,7 +22,7 @@ public class BeginGameDialog extends Dialog {
 				handler.postDelayed(this, 1000);
 			}else{
 				handler.removeCallbacks(runnable);
-				yesOnclickListener.onYesCFlick(false);
+				yesOnclickListener.onYesClick(false);
 			}
 			mTxtTime.setText(time_number+"s");
 		}
@@ -58,7 +58,7 @@ public class BeginGameDialog extends Dialog {
 					@Override
 					public void onClick(View v) {
 						handler.removeCallbacks(runnable);
-						yesOnclickListener.onYesCFlick(true);
+						yesOnclickListener.onYesClick(true);
 					}
 				});
 		findViewById(R.id.dialog_normal_cancel).setOnClickListener(
@@ -67,7 +67,7 @@ public class BeginGameDialog extends Dialog {
 					@Override
 					public void onClick(View v) {
 						handler.removeCallbacks(runnable);
-						yesOnclickListener.onYesCFlick(false);
+						yesOnclickListener.onYesClick(false);
 					}
 				});
 		mTxtTime = (TextView) findViewById(R.id.timess);
@@ -75,7 +75,7 @@ public class BeginGameDialog extends Dialog {
 	}
 
 	public interface onYesOnclickListener {
-		public void onYesCFlick(boolean yesClick);
+		public void onYesClick(boolean yesClick);
 	}
 
 }

@@ -37,13 +37,13 @@ public class MachineErrorDialog extends Dialog {
 				new android.view.View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						yesOnclickListener.onYesCFlick(true);
+						yesOnclickListener.onYesClick(true);
 					}
 				});
 	}
 
 	public interface onYesOnclickListener {
-		public void onYesCFlick(boolean yesClick);
+		public void onYesClick(boolean yesClick);
 	}
 
 }

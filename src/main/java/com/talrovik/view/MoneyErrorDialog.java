@@ -38,20 +38,20 @@ public class MoneyErrorDialog extends Dialog {
 
 					@Override
 					public void onClick(View v) {
-						yesOnclickListener.onYesCFlick(false);
+						yesOnclickListener.onYesClick(false);
 					}
 				});
 		findViewById(R.id.dialog_continute_yes).setOnClickListener(
 				new android.view.View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						yesOnclickListener.onYesCFlick(true);
+						yesOnclickListener.onYesClick(true);
 					}
 				});
 	}
 
 	public interface onYesOnclickListener {
-		public void onYesCFlick(boolean yesClick);
+		public void onYesClick(boolean yesClick);
 	}
 
 }

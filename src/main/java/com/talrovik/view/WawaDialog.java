@@ -46,13 +46,13 @@ public void setImg(String img){
 				new android.view.View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						yesOnclickListener.onYesCFlick(true);
+						yesOnclickListener.onYesClick(true);
 					}
 				});
 	}
 
 	public interface onYesOnclickListener {
-		public void onYesCFlick(boolean yesClick);
+		public void onYesClick(boolean yesClick);
 	}
 
 }
