@@ -39,7 +39,7 @@ public class Tesstt extends Activity {
 
         libPlayer =  new SmartPlayerJni();
 
-        sSurfaceView = (SurfaceView) findViewById(R.id.lekaishipin_test);
+        sSurfaceView = findViewById(R.id.lekaishipin_test);
 
         playerHandle = libPlayer.SmartPlayerInit(this.getApplicationContext());
 

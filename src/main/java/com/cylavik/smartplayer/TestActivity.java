@@ -570,7 +570,7 @@ public class TestActivity extends Base1Activity {
      */
     private void doSmptVedio() {
         libPlayer = new SmartPlayerJni();
-        sSurfaceView = (SurfaceView) findViewById(R.id.lekaishipin_test);
+        sSurfaceView = findViewById(R.id.lekaishipin_test);
         //class_id==-1是推币，否者是抓娃娃。
         if (!data.optString("class_id").equals("-1")) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) sSurfaceView.getLayoutParams();
@@ -619,7 +619,7 @@ public class TestActivity extends Base1Activity {
     }
 
     private void initChatList() {
-        chatListView = (ListView) findViewById(R.id.test_chat_list);
+        chatListView = findViewById(R.id.test_chat_list);
         chatAdapter = new FindBuGridViewAdapter(this, chatListdata);
         chatListView.setAdapter(chatAdapter);
     }
@@ -763,11 +763,11 @@ public class TestActivity extends Base1Activity {
 
     private void initView() {
 
-        titleView = (LinearLayout) findViewById(R.id.titleView);
-        bottomView = (RelativeLayout) findViewById(R.id.bottomView);
-        mTxtMoney1 = (TextView) findViewById(R.id.tuibi_money);
-        mTxtMoney2 = (TextView) findViewById(R.id.tuibi_money2);
-        mTxtMoney3 = (TextView) findViewById(R.id.tuibi_money3);
+        titleView = findViewById(R.id.titleView);
+        bottomView = findViewById(R.id.bottomView);
+        mTxtMoney1 = findViewById(R.id.tuibi_money);
+        mTxtMoney2 = findViewById(R.id.tuibi_money2);
+        mTxtMoney3 = findViewById(R.id.tuibi_money3);
         animation = AnimationUtils.loadAnimation(this, R.anim.jinbi);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -821,44 +821,44 @@ public class TestActivity extends Base1Activity {
             }
         });
 
-        mTxtShowImg = (TextView) findViewById(R.id.show_img);
-        mImgCurrentUser = (ImageView) findViewById(R.id.current_user);
+        mTxtShowImg = findViewById(R.id.show_img);
+        mImgCurrentUser = findViewById(R.id.current_user);
         view_all = findViewById(R.id.allall);
-        txtHumanQuantity = (TextView) findViewById(R.id.test_txt_human_quantity);
-        btnHideShowComment = (Button) findViewById(R.id.test_show_comment);
-        btnComment = (ImageView) findViewById(R.id.test_comment);
+        txtHumanQuantity = findViewById(R.id.test_txt_human_quantity);
+        btnHideShowComment = findViewById(R.id.test_show_comment);
+        btnComment = findViewById(R.id.test_comment);
         mBtnStartGame = findViewById(R.id.test_begin_ll);
-        mTxtStartGame = (TextView) findViewById(R.id.test_begin_txt);
-        txtCurrentGameMoney = (TextView) findViewById(R.id.test_current_game_money);
+        mTxtStartGame = findViewById(R.id.test_begin_txt);
+        txtCurrentGameMoney = findViewById(R.id.test_current_game_money);
         txtCurrentGameMoney.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-        txtUserMoney = (TextView) findViewById(R.id.test_current_user_money);
+        txtUserMoney = findViewById(R.id.test_current_user_money);
         txtUserMoney.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-        mImgAvatar = (ImageView) findViewById(R.id.img_avatar1);
+        mImgAvatar = findViewById(R.id.img_avatar1);
         mViewComment = findViewById(R.id.test_chat_ll);
-        mEdtComment = (EditText) findViewById(R.id.test_chat_edt);
-        mBtnComment = (Button) findViewById(R.id.test_chat_send);
+        mEdtComment = findViewById(R.id.test_chat_edt);
+        mBtnComment = findViewById(R.id.test_chat_send);
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE); // 用来隐藏和显示
-        mTxtA1Time = (TextView) findViewById(R.id.test_A1_time);
-        mTxtA2Time = (TextView) findViewById(R.id.test_A2_time);
+        mTxtA1Time = findViewById(R.id.test_A1_time);
+        mTxtA2Time = findViewById(R.id.test_A2_time);
 
         mViewToubi = findViewById(R.id.test_A1_toubi_all);
         mViewZhuawawa = findViewById(R.id.test_A1_zhuawawa_all);
         mViewRight = findViewById(R.id.test_yu_e_all);
         //头像
-        pailie_avatar1 = (ImageView) findViewById(R.id.img_avatar1);
-        pailie_avatar2 = (ImageView) findViewById(R.id.img_avatar2);
-        pailie_avatar3 = (ImageView) findViewById(R.id.img_avatar3);
+        pailie_avatar1 = findViewById(R.id.img_avatar1);
+        pailie_avatar2 = findViewById(R.id.img_avatar2);
+        pailie_avatar3 = findViewById(R.id.img_avatar3);
 
         //正在挑战
-        mTxtCurrentPlayer = (TextView) findViewById(R.id.test_current_player);
-        mTxtCurrentStatus = (TextView) findViewById(R.id.test_current_state);
-        TextView test_btn_add_txt = (TextView) findViewById(R.id.test_btn_add_txt);
+        mTxtCurrentPlayer = findViewById(R.id.test_current_player);
+        mTxtCurrentStatus = findViewById(R.id.test_current_state);
+        TextView test_btn_add_txt = findViewById(R.id.test_btn_add_txt);
         test_btn_add_txt.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
 
         //有多少人排队
-        mTxtCurrentPaidui = (TextView) findViewById(R.id.test_current_people_number);
+        mTxtCurrentPaidui = findViewById(R.id.test_current_people_number);
 
-        mBtnToubi = (Button) findViewById(R.id.test_A1_add_money);
+        mBtnToubi = findViewById(R.id.test_A1_add_money);
 
     }
 

@@ -48,7 +48,7 @@ public class WebViewActivity extends Base1Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		initView();
 		initEvent();
-		WebView webView = (WebView) findViewById(R.id.main_webview);
+		WebView webView = findViewById(R.id.main_webview);
 
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
@@ -72,16 +72,16 @@ public class WebViewActivity extends Base1Activity {
 	}
 
 	private void initView() {
-		mTxt1 = (TextView) findViewById(R.id.webview1);
-		mTxt2 = (TextView) findViewById(R.id.webview2);
-		mTxt3 = (TextView) findViewById(R.id.webview3);
+		mTxt1 = findViewById(R.id.webview1);
+		mTxt2 = findViewById(R.id.webview2);
+		mTxt3 = findViewById(R.id.webview3);
 
 		item1 = findViewById(R.id.item1);
 		item2 = findViewById(R.id.item2);
 		item3 = findViewById(R.id.item3);
 
-		listView1 = (ListView)findViewById(R.id.listview2);
-		listView2 = (ListView)findViewById(R.id.listview3);
+		listView1 = findViewById(R.id.listview2);
+		listView2 = findViewById(R.id.listview3);
 
 		List<ZuijinBean> listBean1=new ArrayList<ZuijinBean>();;
 		List<ZhuawawadarenBean> listBean2=new ArrayList<ZhuawawadarenBean>();;

@@ -43,8 +43,8 @@ public class FindBuGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_chat, parent, false);
-            holder.name = (TextView) convertView.findViewById(R.id.item_chat_name);
-            holder.talk = (TextView) convertView.findViewById(R.id.item_chat_talk);
+            holder.name = convertView.findViewById(R.id.item_chat_name);
+            holder.talk = convertView.findViewById(R.id.item_chat_talk);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

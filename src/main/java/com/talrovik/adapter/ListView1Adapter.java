@@ -55,9 +55,9 @@ public class ListView1Adapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_zuijin, parent, false);
-            holder.user_nickname = (TextView) convertView.findViewById(R.id.user_nickname);
-            holder.gxsj = (TextView) convertView.findViewById(R.id.gxsj);
-            holder.user_img = (ImageView) convertView.findViewById(R.id.user_img);
+            holder.user_nickname = convertView.findViewById(R.id.user_nickname);
+            holder.gxsj = convertView.findViewById(R.id.gxsj);
+            holder.user_img = convertView.findViewById(R.id.user_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -53,10 +53,10 @@ public class ListView2Adapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_zhuawawadaren, parent, false);
-            holder.index = (TextView) convertView.findViewById(R.id.index);
-            holder.user_nickname = (TextView) convertView.findViewById(R.id.user_nickname);
-            holder.user_img = (ImageView) convertView.findViewById(R.id.user_img);
-            holder.num = (TextView) convertView.findViewById(R.id.num);
+            holder.index = convertView.findViewById(R.id.index);
+            holder.user_nickname = convertView.findViewById(R.id.user_nickname);
+            holder.user_img = convertView.findViewById(R.id.user_img);
+            holder.num = convertView.findViewById(R.id.num);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

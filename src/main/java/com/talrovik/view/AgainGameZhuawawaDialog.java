@@ -54,11 +54,11 @@ public class AgainGameZhuawawaDialog extends Dialog {
 		initEvent();
 		if(iswin){
 
-			TextView title = (TextView) findViewById(R.id.dialog_continute_title);
+			TextView title = findViewById(R.id.dialog_continute_title);
 			title.setText("哈哈！抓到了！我真是太厉害了！");
-			TextView cancel = (TextView) findViewById(R.id.cancel);
+			TextView cancel = findViewById(R.id.cancel);
 			cancel.setText("无力再战");
-			ImageView img = (ImageView) findViewById(R.id.imggg);
+			ImageView img = findViewById(R.id.imggg);
 			img.setBackgroundResource(R.drawable.shen_alert_man2);
 		}
 
@@ -78,7 +78,7 @@ public class AgainGameZhuawawaDialog extends Dialog {
 						yesOnclickListener.onYesClick(true);
 					}
 				});
-		mTxtTime = (TextView) findViewById(R.id.dialog_continute_again);
+		mTxtTime = findViewById(R.id.dialog_continute_again);
 
 		findViewById(R.id.dialog_continute_no).setOnClickListener(
 				new android.view.View.OnClickListener() {

@@ -70,7 +70,7 @@ public class BeginGameDialog extends Dialog {
 						yesOnclickListener.onYesClick(false);
 					}
 				});
-		mTxtTime = (TextView) findViewById(R.id.timess);
+		mTxtTime = findViewById(R.id.timess);
 		handler.postDelayed(runnable, 1000);//每秒执行一次runnable.
 	}
 

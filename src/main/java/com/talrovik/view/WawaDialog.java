@@ -40,7 +40,7 @@ public void setImg(String img){
 	}
 
 	private void initEvent() {
-		wawa = (ImageView) findViewById(R.id.wawa);
+		wawa = findViewById(R.id.wawa);
 		ImageLoader.getInstance().displayImage(img, wawa, UfeiApplication.getInstance().getOptions());
 		findViewById(R.id.all).setOnClickListener(
 				new android.view.View.OnClickListener() {
