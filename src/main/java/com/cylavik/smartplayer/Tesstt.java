@@ -32,10 +32,10 @@ public class Tesstt extends Activity {
         super.onCreate(icicle);
         setContentView(R.layout.lekaishipin);
 
-        doSmptVedio();
+        playVideo();
     }
 
-    private void doSmptVedio(){
+    private void playVideo(){
 
         libPlayer =  new SmartPlayerJni();
 

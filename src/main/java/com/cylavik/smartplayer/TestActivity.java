@@ -58,9 +58,9 @@ public class TestActivity extends Base1Activity {
     private static final int HTTP_FAIL_1 = 2;
     private static final int HTTP_CHAT_CONTENT = 3;
     private static final int HTTP_GET_PAI_DUI = 4;
-    private static final int DISSMISS_IMG = 5;
+    private static final int DISMISS_IMG = 5;
     private static final int CANCEL_GAME = 6;
-    private static final int AAATOUBI = 7;
+    private static final int HTTP_PUSHER_OPERATION = 7;
 
     static {
         System.loadLibrary("SmartPlayer");
@@ -93,7 +93,7 @@ public class TestActivity extends Base1Activity {
     private IWebview iWebview;
     private static final int MODE_TUIBI = 2;//推币模式
     private static final int MODE_ZHUAWAWA = 1;//抓娃娃模式
-    private int MODE_NOW = 2;//现在的模式
+    private int currentMode = MODE_TUIBI;//现在的模式
     private boolean isYuyue = false;//用来记录预约。
 
     private FindBuGridViewAdapter chatAdapter;
@@ -132,10 +132,10 @@ public class TestActivity extends Base1Activity {
         initView();
 
         if (data.optString("class_id").equals("-1")) {
-            MODE_NOW = MODE_TUIBI;
+            currentMode = MODE_TUIBI;
             mTxtStartGame.setText("开始推币");
         } else {
-            MODE_NOW = MODE_ZHUAWAWA;
+            currentMode = MODE_ZHUAWAWA;
             mTxtStartGame.setText("开始抓娃娃");
             mTxtShowImg.setVisibility(View.VISIBLE);
         }
@@ -148,7 +148,7 @@ public class TestActivity extends Base1Activity {
 
         initData();
         setDataToServer(1);
-        mHanlder.postDelayed(task, 1000);
+        mHandler.postDelayed(task, 1000);
         queryChat();
         if (data.optString("user_music").equals("1")) {
             isMusic = true;
@@ -158,7 +158,7 @@ public class TestActivity extends Base1Activity {
 
     private void makeGaosiMohuDismiss() {
         Message msg = ttsHandler.obtainMessage();
-        msg.what = DISSMISS_IMG;
+        msg.what = DISMISS_IMG;
         ttsHandler.sendMessageDelayed(msg, 2000);
     }
 
@@ -186,7 +186,7 @@ public class TestActivity extends Base1Activity {
                     pailie(msg.obj.toString(), theActivity);
 
                     break;
-                case DISSMISS_IMG:
+                case DISMISS_IMG:
                     if (theActivity != null && !theActivity.isFinishing())
                         theActivity.findViewById(R.id.gaosimohu).setVisibility(View.GONE);
                     break;
@@ -194,7 +194,7 @@ public class TestActivity extends Base1Activity {
                 case CANCEL_GAME:
                     theActivity.setDataToServer(3);
                     break;
-                case AAATOUBI:
+                case HTTP_PUSHER_OPERATION:
                     JSONObject j;
                     try {
                         j = new JSONObject(msg.obj.toString());
@@ -440,9 +440,9 @@ public class TestActivity extends Base1Activity {
                                 theActivity.dialogBeginGame(theActivity);
                                 return;
                             }
-                            if (theActivity.MODE_NOW == theActivity.MODE_ZHUAWAWA) {
+                            if (theActivity.currentMode == MODE_ZHUAWAWA) {
                                 theActivity.mTxtStartGame.setText("开始抓娃娃");
-                            } else if (theActivity.MODE_NOW == theActivity.MODE_TUIBI) {
+                            } else if (theActivity.currentMode == MODE_TUIBI) {
                                 theActivity.mTxtStartGame.setText("开始推币");
                             }
 
@@ -456,18 +456,18 @@ public class TestActivity extends Base1Activity {
                                 if (user_id.equals(current_user_id)) {
                                     String is_about = jr_j.optString("is_about");
                                     if (is_about.equals("n")) {
-                                        if (theActivity.MODE_NOW == theActivity.MODE_ZHUAWAWA) {
+                                        if (theActivity.currentMode == MODE_ZHUAWAWA) {
                                             theActivity.mTxtStartGame.setText("预约抓娃娃");
-                                        } else if (theActivity.MODE_NOW == theActivity.MODE_TUIBI) {
+                                        } else if (theActivity.currentMode == MODE_TUIBI) {
                                             theActivity.mTxtStartGame.setText("预约推币");
                                         }
                                         theActivity.mBtnStartGame.setBackgroundResource(R.drawable.shape_wait_game);
 
                                     } else {
-                                        if (theActivity.MODE_NOW == theActivity.MODE_ZHUAWAWA) {
+                                        if (theActivity.currentMode == MODE_ZHUAWAWA) {
                                             theActivity.mTxtStartGame.setText("取消抓娃娃");
                                             theActivity.mBtnStartGame.setBackgroundResource(R.drawable.shape_cancel_game);
-                                        } else if (theActivity.MODE_NOW == theActivity.MODE_TUIBI) {
+                                        } else if (theActivity.currentMode == MODE_TUIBI) {
                                             theActivity.mTxtStartGame.setText("取消推币");
                                             theActivity.mBtnStartGame.setBackgroundResource(R.drawable.shape_cancel_game);
                                         }
@@ -525,7 +525,7 @@ public class TestActivity extends Base1Activity {
             player.stop();
             player = null;
         }
-        mHanlder.removeCallbacks(task);
+        mHandler.removeCallbacks(task);
         setDataToServer(4);
         if (playerHandle != 0) {
             libPlayer.SmartPlayerClose(playerHandle);
@@ -537,7 +537,7 @@ public class TestActivity extends Base1Activity {
     }
 
 
-    private Handler mHanlder = new Handler() {
+    private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
@@ -559,8 +559,8 @@ public class TestActivity extends Base1Activity {
     private Runnable task = new Runnable() {
         @Override
         public void run() {
-            mHanlder.sendEmptyMessage(1);
-            mHanlder.postDelayed(this, 3000);
+            mHandler.sendEmptyMessage(1);
+            mHandler.postDelayed(this, 3000);
         }
     };
 
@@ -568,7 +568,7 @@ public class TestActivity extends Base1Activity {
     /**
      * apk在前台 播放视频
      */
-    private void doSmptVedio() {
+    private void playVideo() {
         libPlayer = new SmartPlayerJni();
         sSurfaceView = findViewById(R.id.lekaishipin_test);
         //class_id==-1是推币，否者是抓娃娃。
@@ -1365,9 +1365,9 @@ public class TestActivity extends Base1Activity {
                 }
                 selfDialog.dismiss();
                 if (bean) {
-                    if (theActivity.MODE_NOW == theActivity.MODE_ZHUAWAWA) {
+                    if (theActivity.currentMode == MODE_ZHUAWAWA) {
                         theActivity.startOperationDoll();
-                    } else if (theActivity.MODE_NOW == theActivity.MODE_TUIBI) {
+                    } else if (theActivity.currentMode == MODE_TUIBI) {
                         theActivity.startPusher();
                     }
 
@@ -1492,7 +1492,7 @@ public class TestActivity extends Base1Activity {
 
     @Override
     protected void onResume() {
-        doSmptVedio();
+        playVideo();
         if (data.optString("user_is_music").equals("1")) {
             playMusic();
         }
@@ -1557,7 +1557,7 @@ public class TestActivity extends Base1Activity {
 
         bean.setOtherUrl("http://www.service.example/GrabDoll_Web/dollPusherOperation_Tan.do?mapStr=" + chatArguments.toString());
         bean.setPost("");
-        Test asd1 = new Test(bean) {
+        Test request = new Test(bean) {
             @Override
             public void onSuccess(final String resultStr) {
 
@@ -1565,7 +1565,7 @@ public class TestActivity extends Base1Activity {
                     @Override
                     public void run() {
                         Message msg = ttsHandler.obtainMessage();
-                        msg.what = AAATOUBI;
+                        msg.what = HTTP_PUSHER_OPERATION;
                         msg.arg1 = message;
                         msg.obj = resultStr;
                         ttsHandler.sendMessage(msg);
@@ -1584,7 +1584,7 @@ public class TestActivity extends Base1Activity {
                 });
             }
         };
-        asd1.doPost();
+        request.doPost();
 
 
     }
@@ -1593,7 +1593,7 @@ public class TestActivity extends Base1Activity {
 
     private boolean isShowDialog = false;
 
-    public void tuibi_restartAAA() {
+    public void tuibi_resetTime() {
         time_number = TIME_TUIBI;
         handler.removeCallbacks(runnable1);
         handler.postDelayed(runnable1, 0);
@@ -1634,7 +1634,7 @@ public class TestActivity extends Base1Activity {
             if(money>0)
             {
                 get_music_voice();
-                tuibi_restartAAA();
+                tuibi_resetTime();
                 if (mTxtMoney1.getVisibility() == View.GONE) {
                     mTxtMoney1.setVisibility(View.VISIBLE);
                     mTxtMoney1.setText(money + "");
