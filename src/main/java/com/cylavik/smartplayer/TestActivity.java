@@ -205,7 +205,7 @@ public class TestActivity extends Base1Activity {
                             }
                         }
                         Log.e("返回时间-->", "" + System.currentTimeMillis());
-                        Log.e("j-->", "" + j.toString());
+                        Log.e("j-->", j.toString());
                         theActivity.isContinueToubi = true;
                         theActivity.pusherOperationNative(j.optInt("cionCount"), j.optInt("status"), j.optInt("cost"), msg.arg1);
                     } catch (JSONException e) {
@@ -505,8 +505,6 @@ public class TestActivity extends Base1Activity {
     private static final int NO_MONEY = 7;//余额不足
     private static final int ZHUAWAWA_GUZHANG = 8;//娃娃机故障
 
-    ;
-
     private String playbackUrl = "rtmp://stream.example/live/STREAM_ID_PLACEHOLDER";
     private boolean isMute = false;
 
@@ -548,11 +546,8 @@ public class TestActivity extends Base1Activity {
                 default:
                     break;
             }
-            ;
             super.handleMessage(msg);
         }
-
-        ;
     };
 
     //定时查询
@@ -601,7 +596,7 @@ public class TestActivity extends Base1Activity {
         libPlayer.SmartPlayerSaveImageFlag(playerHandle, 1);
 
         if (isMute) {
-            libPlayer.SmartPlayerSetMute(playerHandle, isMute == true ? 1 : 0);
+            libPlayer.SmartPlayerSetMute(playerHandle, isMute ? 1 : 0);
         }
 
         // 开始播放
@@ -671,17 +666,17 @@ public class TestActivity extends Base1Activity {
         //start===说明：根据摄像头切换，键的指定
         if (!isUseOne) {
             switch (message) {
-                case 1 + "":
-                    message = 3 + "";
+                case "1":
+                    message = "3";
                     break;
-                case 2 + "":
-                    message = 4 + "";
+                case "2":
+                    message = "4";
                     break;
-                case 3 + "":
-                    message = 2 + "";
+                case "3":
+                    message = "2";
                     break;
-                case 4 + "":
-                    message = 1 + "";
+                case "4":
+                    message = "1";
                     break;
             }
         }
@@ -1010,11 +1005,6 @@ public class TestActivity extends Base1Activity {
             }
         });
         findViewById(R.id.test_A1_zhuawawa_shang).setOnTouchListener(new View.OnTouchListener() {
-            private float startX;
-            private float startY;
-            private float offsetX;
-            private float offsetY;
-
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -1022,14 +1012,10 @@ public class TestActivity extends Base1Activity {
                         if (isMusic) {
                             play_voice();
                         }
-                        startX = event.getX();
-                        startY = event.getY();
-                        operationDoll(1 + "");
+                        operationDoll("1");
                         break;
                     case MotionEvent.ACTION_UP:
-                        offsetX = event.getX() - startX;
-                        offsetY = event.getY() - startY;
-                        operationDoll(5 + "");
+                        operationDoll("5");
                         break;
                     default:
                         break;
@@ -1038,11 +1024,6 @@ public class TestActivity extends Base1Activity {
             }
         });
         findViewById(R.id.test_A1_zhuawawa_xia).setOnTouchListener(new View.OnTouchListener() {
-            private float startX;
-            private float startY;
-            private float offsetX;
-            private float offsetY;
-
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -1050,14 +1031,10 @@ public class TestActivity extends Base1Activity {
                         if (isMusic) {
                             play_voice();
                         }
-                        startX = event.getX();
-                        startY = event.getY();
-                        operationDoll(2 + "");
+                        operationDoll("2");
                         break;
                     case MotionEvent.ACTION_UP:
-                        offsetX = event.getX() - startX;
-                        offsetY = event.getY() - startY;
-                        operationDoll(5 + "");
+                        operationDoll("5");
                         break;
                     default:
                         break;
@@ -1085,11 +1062,6 @@ public class TestActivity extends Base1Activity {
             }
         });
         findViewById(R.id.test_A1_zhuawawa_zuo).setOnTouchListener(new View.OnTouchListener() {
-            private float startX;
-            private float startY;
-            private float offsetX;
-            private float offsetY;
-
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -1097,14 +1069,10 @@ public class TestActivity extends Base1Activity {
                         if (isMusic) {
                             play_voice();
                         }
-                        startX = event.getX();
-                        startY = event.getY();
-                        operationDoll(3 + "");
+                        operationDoll("3");
                         break;
                     case MotionEvent.ACTION_UP:
-                        offsetX = event.getX() - startX;
-                        offsetY = event.getY() - startY;
-                        operationDoll(5 + "");
+                        operationDoll("5");
                         break;
                     default:
                         break;
@@ -1113,22 +1081,17 @@ public class TestActivity extends Base1Activity {
             }
         });
         findViewById(R.id.test_A1_zhuawawa_you).setOnTouchListener(new View.OnTouchListener() {
-            private float startX;
-            private float startY;
-            private float offsetX;
-            private float offsetY;
-
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        operationDoll(4 + "");
+                        operationDoll("4");
                         if (isMusic) {
                             play_voice();
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        operationDoll(5 + "");
+                        operationDoll("5");
                         break;
                     default:
                         break;
@@ -1148,7 +1111,7 @@ public class TestActivity extends Base1Activity {
                 if (isMusic) {
                     play_voice();
                 }
-                operationDoll(6 + "");
+                operationDoll("6");
                 handler.removeCallbacks(runnable2);
                 mTxtA1Time.setVisibility(View.GONE);
                 mTxtShowImg.setVisibility(View.VISIBLE);
@@ -1168,8 +1131,8 @@ public class TestActivity extends Base1Activity {
      */
 
     private void initData() {
-        txtCurrentGameMoney.setText(data.optString("proPrice") + "");
-        txtUserMoney.setText(data.optString("userCost") + "");
+        txtCurrentGameMoney.setText(data.optString("proPrice"));
+        txtUserMoney.setText(data.optString("userCost"));
         //头像
         String strAvatar = data.optString("user_img");
         if (!strAvatar.equals("null")) {
@@ -1207,7 +1170,7 @@ public class TestActivity extends Base1Activity {
     }
 
     public void startPusherNative(String status) {
-        if (status.equals(0 + "")) {
+        if (status.equals("0")) {
             mViewToubi.setVisibility(View.VISIBLE);
             handler.postDelayed(runnable3, 0);
             tuibi_restart();
@@ -1215,28 +1178,28 @@ public class TestActivity extends Base1Activity {
             btnComment.setVisibility(View.GONE);
             findViewById(R.id.test_btn_add_money).setVisibility(View.INVISIBLE);
             pusherOperation(1);
-        } else if (status.equals(1 + "")) {
+        } else if (status.equals("1")) {
             ViewUtil.Toast("余额不足");
-        } else if (status.equals(2 + "")) {
+        } else if (status.equals("2")) {
             ViewUtil.Toast("机器故障");
         }
 
     }
 
     public void test(String testMsg) {
-        ViewUtil.Toast(testMsg + "");
+        ViewUtil.Toast(testMsg);
     }
 
     public void checkDollBeginGame(String status) {
         switch (status) {
-            case 0 + "":
+            case "0":
                 mViewZhuawawa.setVisibility(View.VISIBLE);
                 zhuawawa_restart();
                 mBtnStartGame.setVisibility(View.GONE);
                 btnComment.setVisibility(View.GONE);
                 mViewRight.setVisibility(View.GONE);
                 break;
-            case 1 + "":
+            case "1":
                 //余额不足
                 final MoneyErrorDialog selfDialog1 = new MoneyErrorDialog(context);
                 setDataToServer(3);
@@ -1244,7 +1207,7 @@ public class TestActivity extends Base1Activity {
                     @Override
                     public void onYesClick(boolean isContinute) {
 
-                        if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                        if (TestActivity.this.isFinishing()) {
                             return;
                         }
                         selfDialog1.dismiss();
@@ -1257,10 +1220,10 @@ public class TestActivity extends Base1Activity {
 
                     }
                 });
-                if (TestActivity.this != null && !TestActivity.this.isFinishing())
+                if (!TestActivity.this.isFinishing())
                     selfDialog1.show();
                 break;
-            case 2 + "":
+            case "2":
                 //机器故障
                 final MachineErrorDialog selfDialog2 = new MachineErrorDialog(context);
                 setDataToServer(3);
@@ -1268,7 +1231,7 @@ public class TestActivity extends Base1Activity {
                     @Override
                     public void onYesClick(boolean bean) {
 
-                        if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                        if (TestActivity.this.isFinishing()) {
                             return;
                         }
 
@@ -1277,7 +1240,7 @@ public class TestActivity extends Base1Activity {
 
                     }
                 });
-                if (TestActivity.this != null && !TestActivity.this.isFinishing())
+                if (!TestActivity.this.isFinishing())
                     selfDialog2.show();
 
 
@@ -1291,15 +1254,15 @@ public class TestActivity extends Base1Activity {
         getAccountCurrency();
 
         switch (status) {
-            case 0 + "":
-            case 1 + "":
+            case "0":
+            case "1":
                 final AgainGameZhuawawaDialog selfDialog = new AgainGameZhuawawaDialog(context);
                 selfDialog.setIsWin(status);
                 selfDialog.setYesOnclickListener(new AgainGameZhuawawaDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick(boolean bean) {
 
-                        if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                        if (TestActivity.this.isFinishing()) {
                             return;
                         }
 
@@ -1320,17 +1283,17 @@ public class TestActivity extends Base1Activity {
 
                     }
                 });
-                if (TestActivity.this != null && !TestActivity.this.isFinishing())
+                if (!TestActivity.this.isFinishing())
                     selfDialog.show();
                 break;
-            case 2 + "":
+            case "2":
                 setDataToServer(3);
                 final MachineErrorDialog selfDialog1 = new MachineErrorDialog(context);
                 selfDialog1.setYesOnclickListener(new MachineErrorDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick(boolean bean) {
 
-                        if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                        if (TestActivity.this.isFinishing()) {
                             return;
                         }
                         selfDialog1.dismiss();
@@ -1343,7 +1306,7 @@ public class TestActivity extends Base1Activity {
 
                     }
                 });
-                if (TestActivity.this != null && !TestActivity.this.isFinishing())
+                if (!TestActivity.this.isFinishing())
                     selfDialog1.show();
                 break;
         }
@@ -1360,7 +1323,7 @@ public class TestActivity extends Base1Activity {
             public void onYesClick(boolean bean) {
 
                 //这里是用来判断是否继续的
-                if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                if (TestActivity.this.isFinishing()) {
                     return;
                 }
                 selfDialog.dismiss();
@@ -1378,7 +1341,7 @@ public class TestActivity extends Base1Activity {
                 }
             }
         });
-        if (TestActivity.this != null && !TestActivity.this.isFinishing())
+        if (!TestActivity.this.isFinishing())
             selfDialog.show();
 
     }
@@ -1399,16 +1362,12 @@ public class TestActivity extends Base1Activity {
         handler.postDelayed(runnable2, 0);
     }
 
-    ;
-
     public void tuibi_restart() {
         mTxtA2Time.setVisibility(View.VISIBLE);
         time_number = TIME_TUIBI;
         handler.removeCallbacks(runnable1);
         handler.postDelayed(runnable1, 0);
     }
-
-    ;
 
     Handler handler = new Handler();
 
@@ -1449,7 +1408,7 @@ public class TestActivity extends Base1Activity {
             } else {
                 //时间结束
                 handler.removeCallbacks(runnable2);
-                operationDoll(6 + "");
+                operationDoll("6");
                 mTxtA1Time.setVisibility(View.GONE);
                 mImgCurrentUser.setVisibility(View.VISIBLE);
                 findViewById(R.id.test_all).setVisibility(View.VISIBLE);
@@ -1509,14 +1468,14 @@ public class TestActivity extends Base1Activity {
 
     public void play_voice() {
 
-        soundPool.play(music, (float) 1.0, (float) 1.0, 0, 0, (float) 1.0);
+        soundPool.play(music, 1.0f, 1.0f, 0, 0, 1.0f);
 
     }
 
     public void get_music_voice() {
 
         if (isMusic) {
-            soundPool.play(get_music, (float) 1.0, (float) 1.0, 0, 0, (float) 1.0);
+            soundPool.play(get_music, 1.0f, 1.0f, 0, 0, 1.0f);
         }
 
 
@@ -1589,8 +1548,6 @@ public class TestActivity extends Base1Activity {
 
     }
 
-    ;
-
     private boolean isShowDialog = false;
 
     public void tuibi_resetTime() {
@@ -1609,7 +1566,7 @@ public class TestActivity extends Base1Activity {
                     @Override
                     public void onYesClick(boolean isContinute) {
                         isShowDialog = false;
-                        if (TestActivity.this == null || TestActivity.this.isFinishing()) {
+                        if (TestActivity.this.isFinishing()) {
                             return;
                         }
                         selfDialog1.dismiss();
