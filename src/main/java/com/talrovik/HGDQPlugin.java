@@ -26,7 +26,7 @@ public class HGDQPlugin extends StandardFeature {
      * 打开游戏房间页面
      */
     public void openProductNative(IWebview pWebview, JSONArray array) {
-        UfeiApplication.getInstance().settIwebview(pWebview);
+        UfeiApplication.getInstance().setIwebview(pWebview);
         Log.e(TAG,"openProductNative: 打开APP页面"+array.toString());
         Activity activity = pWebview.getActivity();
         Intent intent = new Intent(activity, TestActivity.class);

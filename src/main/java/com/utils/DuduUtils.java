@@ -11,7 +11,7 @@ import com.talrovik.http.Test;
 import org.json.JSONObject;
 
 public class DuduUtils {
-	public static void toWebViewActiavity(Activity activity,JSONObject data) {
+	public static void toWebViewActivity(Activity activity,JSONObject data) {
 		Intent intent = new Intent();
 		intent.setClass(activity, WebViewActivity.class);
 		intent.putExtra("url", data.optString("product_detail"));

@@ -1121,7 +1121,7 @@ public class TestActivity extends Base1Activity {
         mTxtShowImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DuduUtils.toWebViewActiavity(TestActivity.this, data);
+                DuduUtils.toWebViewActivity(TestActivity.this, data);
             }
         });
     }

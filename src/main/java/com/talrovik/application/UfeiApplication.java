@@ -45,7 +45,7 @@ public class UfeiApplication extends Application {
         this.pWebview = iWebview;
         this.CallBackID = CallBackID;
     }
-    public void settIwebview(IWebview iWebview) {
+    public void setIwebview(IWebview iWebview) {
         this.pWebview = iWebview;
     }
     public void setCallBackId(String CallBackID) {
