@@ -41,7 +41,7 @@ public class HGDQPlugin extends StandardFeature {
     public void getAccountCurrencyNative(IWebview pWebview, JSONArray array) {
         Log.e(TAG,"getAccountCurrencyNative: 加载用户余额"+array.toString());
         array.optString(0);
-        UfeiApplication.getInstance().testActivity.doShowMoney(array.optJSONObject(1).optString("userCost").toString());
+        UfeiApplication.getInstance().testActivity.doShowMoney(array.optJSONObject(1).optString("userCost"));
     }
 
     /**

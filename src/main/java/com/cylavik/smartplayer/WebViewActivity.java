@@ -83,8 +83,8 @@ public class WebViewActivity extends Base1Activity {
 		listView1 = findViewById(R.id.listview2);
 		listView2 = findViewById(R.id.listview3);
 
-		List<ZuijinBean> listBean1=new ArrayList<ZuijinBean>();;
-		List<ZhuawawadarenBean> listBean2=new ArrayList<ZhuawawadarenBean>();;
+		List<ZuijinBean> listBean1=new ArrayList<ZuijinBean>();
+		List<ZhuawawadarenBean> listBean2=new ArrayList<ZhuawawadarenBean>();
 
 		try {
 			JSONArray jr1 = new JSONArray(getIntent().getStringExtra("jsonGetWinningProduct"));

@@ -75,7 +75,7 @@ public class UfeiApplication extends Application {
 
     public DisplayImageOptions getOptions() {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .resetViewBeforeLoading(true).cacheInMemory(true).cacheInMemory(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).considerExifParams(true)
+                .resetViewBeforeLoading(true).cacheInMemory(true).imageScaleType(ImageScaleType.IN_SAMPLE_INT).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).delayBeforeLoading(0).displayer(new SimpleBitmapDisplayer())
                 .build();
         return options;
