@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The coin pusher against the game-server stand-in on loopback (JOBS 14). */
+/** The coin pusher against the game-server stand-in on loopback. */
 public class CoinPusherTest extends RoomCase {
 
     void balance(int amount) throws Exception {

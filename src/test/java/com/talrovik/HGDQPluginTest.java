@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The plugin's methods as the page calls them on an open room (JOBS A). */
+/** The plugin's methods as the page calls them on an open room. */
 public class HGDQPluginTest extends RoomCase {
 
     @Test

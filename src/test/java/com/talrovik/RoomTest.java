@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The game room itself (JOBS B). */
+/** The game room itself. */
 public class RoomTest extends RoomCase {
 
     List<String> messages() throws Exception {

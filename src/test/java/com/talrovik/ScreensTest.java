@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The prize page, the player test screen, the doll dialog (JOBS C, D 19-20). */
+/** The prize page, the player test screen, the doll dialog. */
 public class ScreensTest extends RoomCase {
 
     static String text(View row, int id) {

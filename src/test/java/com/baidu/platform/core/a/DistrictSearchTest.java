@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** District search from new d() through the SDK stand-in and its district service (JOBS 21). */
+/** District search from new d() through the SDK stand-in and its district service. */
 public class DistrictSearchTest {
     final BlockingQueue<DistrictResult> results = new LinkedBlockingQueue<>();
     final d search = new d();
