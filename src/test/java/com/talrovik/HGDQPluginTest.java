@@ -70,7 +70,8 @@ public class HGDQPluginTest extends RoomCase {
         assertTrue(shown(R.id.test_A1_toubi_all));
         assertFalse(shown(R.id.test_begin_ll));
         idle(Duration.ZERO);
-        assertEquals("30s", text(R.id.test_A2_time));
+        // 29s when the periodic check's won coin came in first: its 1 s coin animation runs the clock on
+        assertTrue(text(R.id.test_A2_time).matches("(30|29)s"));
         // the first coin goes to the game server: 100 - 10 (+1 when the periodic check already saw it pushed out)
         await(() -> text(R.id.test_current_user_money).matches("9[01]"));
     }
