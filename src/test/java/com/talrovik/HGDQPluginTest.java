@@ -1,6 +1,7 @@
 package com.talrovik;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The plugin's methods as the page calls them on an open room. */
 public class HGDQPluginTest extends RoomCase {
@@ -69,9 +71,11 @@ public class HGDQPluginTest extends RoomCase {
         plugin.startPusherNative(web, args("{\"status\":\"0\"}"));
         assertTrue(shown(R.id.test_A1_toubi_all));
         assertFalse(shown(R.id.test_begin_ll));
-        idle(Duration.ZERO);
-        // 29s when the periodic check's won coin came in first: its 1 s coin animation runs the clock on
-        assertTrue(text(R.id.test_A2_time).matches("(30|29)s"));
+        // one task at a time: the timer's first tick is queued before any game-server answer, whose won coin would play on
+        while (text(R.id.test_A2_time).isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("30s", text(R.id.test_A2_time));
         // the first coin goes to the game server: 100 - 10 (+1 when the periodic check already saw it pushed out)
         await(() -> text(R.id.test_current_user_money).matches("9[01]"));
     }
